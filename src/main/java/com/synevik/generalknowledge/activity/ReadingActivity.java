@@ -1,0 +1,63 @@
+package com.synevik.generalknowledge.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.synevik.generalknowledge.Global;
+import com.synevik.generalknowledge.R;
+
+/**
+ * Shows one page. The list holds the pages last-first, so index i is "Page (sizeList - i)" and
+ * the last index is Page 1.
+ */
+public class ReadingActivity extends Activity implements View.OnClickListener {
+    public static int sizeList;
+    private String[] pages;
+    private int index;
+    TextView txtPage;
+    Button btnPrevious, btnNext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pages = getResources().getStringArray(R.array.pages);
+        sizeList = pages.length;
+        index = getIntent().getIntExtra("page", sizeList - 1);
+
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        txtPage = new TextView(this);
+        txtPage.setTypeface(Global.typeface);
+        layout.addView(txtPage);
+        btnPrevious = addButton(layout, "Previous");
+        btnNext = addButton(layout, "Next");
+        setContentView(layout);
+        showPage();
+    }
+
+    private Button addButton(LinearLayout layout, String label) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(this);
+        layout.addView(button);
+        return button;
+    }
+
+    private void showPage() {
+        txtPage.setText("Page " + (sizeList - index) + "\n" + pages[index]);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == btnPrevious && index < sizeList - 1) {
+            index++;
+        } else if (view == btnNext && index > 0) {
+            index--;
+        }
+        showPage();
+    }
+}
