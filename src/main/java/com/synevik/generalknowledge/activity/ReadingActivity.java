@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.synevik.generalknowledge.Global;
 import com.synevik.generalknowledge.R;
+import com.synevik.generalknowledge.database.DBBookmark;
 
 /**
  * Shows one page. The list holds the pages last-first, so index i is "Page (sizeList - i)" and
@@ -19,7 +20,8 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
     private String[] pages;
     private int index;
     TextView txtPage;
-    Button btnPrevious, btnNext;
+    Button btnPrevious, btnNext, btnBookmark;
+    private DBBookmark dbBookmark;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +29,7 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
         pages = getResources().getStringArray(R.array.pages);
         sizeList = pages.length;
         index = getIntent().getIntExtra("page", sizeList - 1);
+        dbBookmark = new DBBookmark(this).open();
 
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -35,6 +38,7 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
         layout.addView(txtPage);
         btnPrevious = addButton(layout, "Previous");
         btnNext = addButton(layout, "Next");
+        btnBookmark = addButton(layout, "");
         setContentView(layout);
         showPage();
     }
@@ -49,6 +53,7 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
 
     private void showPage() {
         txtPage.setText("Page " + (sizeList - index) + "\n" + pages[index]);
+        btnBookmark.setText(dbBookmark.isBookMark(index) ? "Remove bookmark" : "Bookmark");
     }
 
     @Override
@@ -57,7 +62,19 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
             index++;
         } else if (view == btnNext && index > 0) {
             index--;
+        } else if (view == btnBookmark) {
+            if (dbBookmark.isBookMark(index)) {
+                dbBookmark.deleteBookMark(index);
+            } else {
+                dbBookmark.addBookmark(index);
+            }
         }
         showPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dbBookmark.close();
+        super.onDestroy();
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.synevik.generalknowledge.database.BookmarkData;
+import com.synevik.generalknowledge.database.DBBookmark;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,5 +33,26 @@ public class ReadingActivityTest {
         assertEquals("Page 3", page(activity));
         activity.btnPrevious.performClick();
         assertEquals("Page 2", page(activity));
+    }
+
+    static String bookmarks(ReadingActivity activity) {
+        String pages = "";
+        for (BookmarkData bm : new DBBookmark(activity).open().getAllBookMarks()) pages += bm.getPage() + " ";
+        return pages + activity.btnBookmark.getText();
+    }
+
+    @Test
+    public void togglesBookmarks() {
+        ReadingActivity activity = start(null);
+        assertEquals("Bookmark", bookmarks(activity));
+        activity.btnBookmark.performClick();
+        assertEquals("2 Remove bookmark", bookmarks(activity));
+        activity.btnNext.performClick();
+        assertEquals("2 Bookmark", bookmarks(activity));
+        activity.btnBookmark.performClick();
+        activity.btnPrevious.performClick();
+        assertEquals("1 2 Remove bookmark", bookmarks(activity));
+        activity.btnBookmark.performClick();
+        assertEquals("1 Bookmark", bookmarks(activity));
     }
 }
