@@ -1,13 +1,13 @@
 package com.synevik.generalknowledge.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.synevik.generalknowledge.Global;
 import com.synevik.generalknowledge.R;
 import com.synevik.generalknowledge.database.DBBookmark;
 
@@ -20,7 +20,7 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
     private String[] pages;
     private int index;
     TextView txtPage;
-    Button btnPrevious, btnNext, btnBookmark;
+    Button btnPrevious, btnNext, btnBookmark, btnFavourite;
     private DBBookmark dbBookmark;
 
     @Override
@@ -34,11 +34,11 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         txtPage = new TextView(this);
-        txtPage.setTypeface(Global.typeface);
         layout.addView(txtPage);
         btnPrevious = addButton(layout, "Previous");
         btnNext = addButton(layout, "Next");
         btnBookmark = addButton(layout, "");
+        btnFavourite = addButton(layout, "Bookmarks");
         setContentView(layout);
         showPage();
     }
@@ -68,6 +68,8 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
             } else {
                 dbBookmark.addBookmark(index);
             }
+        } else if (view == btnFavourite) {
+            startActivity(new Intent(this, FavouriteActivity.class));
         }
         showPage();
     }

@@ -1,9 +1,13 @@
 package com.synevik.generalknowledge.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.synevik.generalknowledge.R;
 import com.synevik.generalknowledge.database.BookmarkData;
 import com.synevik.generalknowledge.database.DBBookmark;
 
@@ -54,5 +58,25 @@ public class ReadingActivityTest {
         assertEquals("1 2 Remove bookmark", bookmarks(activity));
         activity.btnBookmark.performClick();
         assertEquals("1 Bookmark", bookmarks(activity));
+    }
+
+    static String row(FavouriteActivity activity, int position) {
+        View row = activity.recyclerView.getChildAt(position);
+        return row.<TextView>findViewById(R.id.txt_id).getText() + " " + row.<TextView>findViewById(R.id.txt_page).getText();
+    }
+
+    @Test
+    public void listsAndOpensBookmarks() {
+        ReadingActivity activity = start(null);
+        new DBBookmark(activity).open().addBookmark(0);
+        activity.btnBookmark.performClick();
+        activity.btnFavourite.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class, intent).setup().get();
+        assertEquals("1 Page 3", row(favourites, 0));
+        assertEquals("2 Page 1", row(favourites, 1));
+        favourites.recyclerView.getChildAt(0).performClick();
+        intent = shadowOf(favourites).getNextStartedActivity();
+        assertEquals("Page 3", page(start(intent)));
     }
 }

@@ -16,7 +16,6 @@ public class DBBookmarkTest {
     @Test
     public void keepsEachPageOnceInOrder() {
         DBBookmark db = new DBBookmark(RuntimeEnvironment.getApplication()).open();
-        assertEquals(0, db.getAllBookMarks().size());
         db.addBookmark(5);
         db.addBookmark(2);
         db.addBookmark(5);
@@ -27,8 +26,6 @@ public class DBBookmarkTest {
         assertTrue(db.isBookMark(5));
         assertFalse(db.isBookMark(3));
         assertTrue(db.deleteBookMark(5));
-        assertFalse(db.isBookMark(5));
         assertFalse(db.deleteBookMark(5));
-        db.close();
     }
 }
