@@ -62,12 +62,9 @@ public class ReadingActivity extends Activity implements View.OnClickListener {
             index++;
         } else if (view == btnNext && index > 0) {
             index--;
-        } else if (view == btnBookmark) {
-            if (dbBookmark.isBookMark(index)) {
-                dbBookmark.deleteBookMark(index);
-            } else {
-                dbBookmark.addBookmark(index);
-            }
+        } else if (view == btnBookmark && !dbBookmark.deleteBookMark(index)) {
+            // deleteBookMark is false when the page had no bookmark, so the click adds one.
+            dbBookmark.addBookmark(index);
         } else if (view == btnFavourite) {
             startActivity(new Intent(this, FavouriteActivity.class));
         }
