@@ -82,6 +82,7 @@ public class DBBookmark {
                 pages.add(bm);
             } while (cur.moveToNext());
         }
+        cur.close();
         return pages;
     }
 
@@ -100,6 +101,7 @@ public class DBBookmark {
             cursor.close();
             return (drugfound = true);
         }
+        cursor.close();
         return (drugfound = false);
 
     }
