@@ -29,8 +29,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            tv_serial = (TextView) view.findViewById(R.id.txt_id);
-            tv_page = (TextView) view.findViewById(R.id.txt_page);
+            tv_serial = view.findViewById(R.id.txt_id);
+            tv_page = view.findViewById(R.id.txt_page);
         }
 
     }
@@ -62,13 +62,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ii = new Intent(context, ReadingActivity.class);
+                Intent intent = new Intent(context, ReadingActivity.class);
                 // Needed because the context passed in may not be an Activity, and starting an
                 // activity from a non-Activity context requires a new task.
-                ii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Passes the stored page value, not the converted number shown in the row.
-                ii.putExtra("page",bookmarkList.get(position).getPage());
-                context.startActivity(ii);
+                intent.putExtra("page",bookmarkList.get(position).getPage());
+                context.startActivity(intent);
             }
         });
     }
