@@ -92,17 +92,16 @@ public class DBBookmark {
      * True if at least one row holds this page.
      */
     public boolean isBookMark(int mPage) {
-        boolean drugfound= false ;
         Cursor cursor;
         cursor = db.rawQuery("select * from "+TABLE_BOOKMARK+"  where "+KEY_PAGE+" = "+mPage,null);
 
 
         if (cursor != null && cursor.moveToFirst()) {
             cursor.close();
-            return (drugfound = true);
+            return true;
         }
         cursor.close();
-        return (drugfound = false);
+        return false;
 
     }
 
